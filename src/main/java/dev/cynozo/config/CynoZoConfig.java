@@ -49,7 +49,7 @@ public final class CynoZoConfig {
     /**
      * Volatile so a flag set by load() on one thread is seen by isLoaded() on another.
      */
-    private volatile boolean loaded;
+    private transient volatile boolean loaded;
 
     private CynoZoConfig() {
     }
