@@ -50,6 +50,12 @@ public final class PreviewRenderer {
         // frames.
         clampToScreen(preview, screenWidth, screenHeight);
         drawPreview(context, textRenderer, preview, mouseX, mouseY);
+        // Drawn after the panel's scaled drawing is popped, so the tooltip sits at the cursor at
+        // full size.
+        int hovered = preview.slotAt(mouseX, mouseY);
+        if (config.showTooltip && hovered >= 0 && !preview.data.slots.get(hovered).method_7960()) {
+            context.method_51446(textRenderer, preview.data.slots.get(hovered), mouseX, mouseY);
+        }
     }
 
     /** Keeps the panel fully on-screen. */
