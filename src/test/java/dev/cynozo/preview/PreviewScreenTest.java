@@ -146,9 +146,9 @@ class PreviewScreenTest {
         assertTrue(panelShown());
     }
 
-    private static class_1799 shulkerBox(class_1799... contents) {
+    private static class_1799 shulkerBox(class_1799 first) {
         return new class_1799(new class_1747(new class_2480(), "block.minecraft.shulker_box"), 1)
-                .set(class_9334.field_49622, class_9288.fromStacks(List.of(contents[0], class_1799.field_8037,
+                .set(class_9334.field_49622, class_9288.fromStacks(List.of(first, class_1799.field_8037,
                         new class_1799(new class_1792("block.minecraft.torch"), 16))));
     }
 
