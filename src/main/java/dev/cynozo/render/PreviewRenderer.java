@@ -81,11 +81,12 @@ public final class PreviewRenderer {
             matrices.method_46416(-preview.x, -preview.y, 0.0f);
         }
 
-        // The finally pairs with the call on line 121, so a throwing item render cannot leave the
+        // The finally pairs with the push above, so a throwing item render cannot leave the
         // host screen's later drawing scaled or at Z_LAYER.
         try {
             // The 71 px height is the 17 px header plus three 18 px slot rows.
-            context.method_25302(BACKGROUND, preview.x, preview.y, 0, 0, 176, 71);
+            context.method_25302(BACKGROUND, preview.x, preview.y, 0, 0,
+                    ActivePreview.WIDTH, ActivePreview.HEIGHT);
 
             context.method_51439(textRenderer, preview.data.title,
                     preview.x + 8, preview.y + 6, TITLE_COLOR, false);
@@ -107,7 +108,8 @@ public final class PreviewRenderer {
                 // The y value 17 + 21 = 38 lies inside the 54 px grid spanning 17 to 71. A message
                 // wider than 176 px starts left of the panel.
                 context.method_51439(textRenderer, message,
-                        preview.x + (176 - messageWidth) / 2, preview.y + 17 + 21,
+                        preview.x + (ActivePreview.WIDTH - messageWidth) / 2,
+                        preview.y + ActivePreview.SLOT_ORIGIN_Y + 21,
                         UNAVAILABLE_COLOR, false);
             }
 
@@ -125,7 +127,7 @@ public final class PreviewRenderer {
     /** Absolute top-left of a slot's box in the 9-column, 18-pixel slot grid. */
     private static int[] slotTopLeft(ActivePreview preview, int slot) {
         // For example, slot 10 is column 1, row 1, which puts its box at (x + 25, y + 35).
-        return new int[]{preview.x + 7 + (slot % 9) * 18,
-                preview.y + 17 + (slot / 9) * 18};
+        return new int[]{preview.x + ActivePreview.SLOT_ORIGIN_X + (slot % 9) * ActivePreview.CELL,
+                preview.y + ActivePreview.SLOT_ORIGIN_Y + (slot / 9) * ActivePreview.CELL};
     }
 }
