@@ -16,7 +16,7 @@ public final class EnderChestPreview {
      * One shared placeholder returned for every unavailable preview; callers must not write to it.
      */
     private static final class_2371<class_1799> UNAVAILABLE =
-            class_2371.method_10213(27, class_1799.field_8037);
+            class_2371.method_10213(EnderChestTracker.SLOT_COUNT, class_1799.field_8037);
 
     private EnderChestPreview() {
     }
