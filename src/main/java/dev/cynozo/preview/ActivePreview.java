@@ -24,10 +24,7 @@ public final class ActivePreview {
     public final int[] spawnRect;
     public int x;
     public int y;
-    /**
-     * Always overwritten by the constructor.
-     */
-    public float scale = 1.0f;
+    public float scale;
 
     /** The client slot the spawning right-click targeted. */
     public class_1735 sourceSlot;
