@@ -49,10 +49,10 @@ public final class PreviewRenderer {
         // This writes preview.x and preview.y in place, so the clamped position carries into later
         // frames.
         clampToScreen(preview, screenWidth, screenHeight);
-        drawPreview(context, textRenderer, preview, mouseX, mouseY);
+        int hovered = preview.slotAt(mouseX, mouseY);
+        drawPreview(context, textRenderer, preview, hovered);
         // Drawn after the panel's scaled drawing is popped, so the tooltip sits at the cursor at
         // full size.
-        int hovered = preview.slotAt(mouseX, mouseY);
         if (config.showTooltip && hovered >= 0 && !preview.data.slots.get(hovered).method_7960()) {
             context.method_51446(textRenderer, preview.data.slots.get(hovered), mouseX, mouseY);
         }
@@ -67,7 +67,7 @@ public final class PreviewRenderer {
     }
 
     private static void drawPreview(class_332 context, class_327 textRenderer,
-                                    ActivePreview preview, int mouseX, int mouseY) {
+                                    ActivePreview preview, int hovered) {
         class_4587 matrices = context.method_51448();
         matrices.method_22903();
 
@@ -113,7 +113,6 @@ public final class PreviewRenderer {
                         UNAVAILABLE_COLOR, false);
             }
 
-            int hovered = preview.slotAt(mouseX, mouseY);
             if (hovered >= 0) {
                 int[] at = slotTopLeft(preview, hovered);
                 // The 16 px square covers the item area inside the 18 px cell.
